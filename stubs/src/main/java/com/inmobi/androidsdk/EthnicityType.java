@@ -1,0 +1,6 @@
+// Plain stand-in for the InMobi SDK: only the members the adapters call; not the real SDK.
+package com.inmobi.androidsdk;
+
+public enum EthnicityType {
+	Eth_None
+}
