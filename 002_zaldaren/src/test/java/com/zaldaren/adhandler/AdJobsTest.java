@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zaldaren.adhandler.adapters.AdHandlerAdapter;
 import com.zaldaren.adhandler.obj.Adnetwork;
 import com.zaldaren.sheepinvaders_lite.AdBanner;
 import com.zaldaren.sheepinvaders_lite.AppHost;
@@ -80,6 +81,18 @@ public class AdJobsTest {
 		assertEquals(101, ((List<Adnetwork>) AppHost.get(manager, "interNetworks")).get(0).id);
 		assertEquals(3600, manager.extra.refreshRate);
 		assertTrue(manager.extra.testMode);
+	}
+
+	@Test
+	public void eachNetworkIdGetsItsOwnAdapter() throws Exception {
+		startMain(config(extra(false, 3600), "", ""));
+		String[][] cases = {{"101", "AdMobAdapter"}, {"102", "MMediaAdapter"}, {"103", "InmobiAdapter"},
+				{"104", "SmaatoAdapter"}, {"105", "PontiflexAdapter"}, {"107", "ZaldarenAdapter"}};
+		for (String[] c : cases) {
+			Adnetwork network = new Adnetwork();
+			network.id = Integer.parseInt(c[0]);
+			assertEquals(c[1], AdHandlerAdapter.getAdapter(AdBanner.banner, network).getClass().getSimpleName());
+		}
 	}
 
 	@Test
