@@ -36,8 +36,9 @@ public class AdHandlerData {
 		isConfigReady=false;
 		Thread thread = new Thread() {
 			public void run() {
-				admanager= new AdHandlerManager(activity, mName, getAppVersion(activity));
-				admanager.init();
+				AdHandlerManager manager = new AdHandlerManager(activity, mName, getAppVersion(activity));
+				manager.init();
+				admanager = manager;
 				if(adHandler!=null){
 					adHandler.sendEmptyMessage(CONFIG_READY);
 				}
@@ -77,7 +78,7 @@ public class AdHandlerData {
 				Looper.prepare();
 				Adnetwork network=admanager.getInterstitialRollover();
 				admanager.prepareInterstitialAd(network, adHandler);
-				isFullscreenAdReady=true;
+				isFullscreenAdReady=network!=null;
 				Looper.loop();
 			}
 		};

@@ -85,8 +85,9 @@ public class AdHandlerLayout extends FrameLayout {
 		Thread thread = new Thread() {
 			public void run() {
 				if(AdHandlerData.admanager==null){
-					AdHandlerData.admanager= new AdHandlerManager(activity, mName, AdHandlerData.getAppVersion(activity));
-					AdHandlerData.admanager.init();
+					AdHandlerManager manager = new AdHandlerManager(activity, mName, AdHandlerData.getAppVersion(activity));
+					manager.init();
+					AdHandlerData.admanager = manager;
 				}
 				isConfigFetched=true;
 				if(AdHandlerData.admanager.extra==null){

@@ -1,6 +1,7 @@
 package com.zaldaren.adhandler;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
@@ -76,7 +77,7 @@ public class AdHandlerManager {
 	private void fetchConfig() {
 		HttpClient httpclient = new DefaultHttpClient();
 
-		String adUrl=String.format("http://ad2.example/ad.php?width=%d&height=%d&platform=android&name=%s&version=%s&libversion=%s",mWidth,mHeight,mName,mVersion,"1.2");
+		String adUrl=String.format("http://ad2.example/ad.php?width=%d&height=%d&platform=android&name=%s&version=%s&libversion=%s",mWidth,mHeight,Uri.encode(mName),Uri.encode(mVersion),"1.2");
 
 		final HttpGet get = new HttpGet(adUrl);
 
@@ -88,7 +89,9 @@ public class AdHandlerManager {
 				final InputStream inputStream = entity.getContent();
 				final String content = convertStreamToString(inputStream);
 
-				parseConfigurationString(content);
+				if (content != null) {
+					parseConfigurationString(content);
+				}
 			}
 		} catch (ClientProtocolException e) {
 			Log.e("main", "Caught ClientProtocolException in fetchConfig()", e);
@@ -192,7 +195,9 @@ public class AdHandlerManager {
 
 		} catch (JSONException e) {
 			Log.e("main", "Unable to parse response from JSON. This may or may not be fatal.", e);
-			extra = new Extra();
+			if (extra == null) {
+				extra = new Extra();
+			}
 		}
 	}
 
@@ -216,8 +221,8 @@ public class AdHandlerManager {
 
 		List<Adnetwork> rationsList = new ArrayList<Adnetwork>();
 
-		try {
-			for (int i = 0; i < length; i++) {
+		for (int i = 0; i < length; i++) {
+			try {
 				jsonRation = jsonRations.getJSONObject(i);
 
 				if (jsonRation == null) {
@@ -260,9 +265,9 @@ public class AdHandlerManager {
 
 				rationsList.add(ration);
 
+			} catch (JSONException e) {
+				Log.e("main", "JSONException in parsing config.rations JSON. This may or may not be fatal.", e);
 			}
-		} catch (JSONException e) {
-			Log.e("main", "JSONException in parsing config.rations JSON. This may or may not be fatal.", e);
 		}
 
 		Collections.sort(rationsList);
@@ -277,8 +282,8 @@ public class AdHandlerManager {
 
 		List<Adnetwork> rationsList = new ArrayList<Adnetwork>();
 
-		try {
-			for (int i = 0; i < length; i++) {
+		for (int i = 0; i < length; i++) {
+			try {
 				jsonRation = jsonRations.getJSONObject(i);
 
 				if (jsonRation == null) {
@@ -309,9 +314,9 @@ public class AdHandlerManager {
 
 				rationsList.add(ration);
 
+			} catch (JSONException e) {
+				Log.e("main", "JSONException in parsing config.rations JSON. This may or may not be fatal.", e);
 			}
-		} catch (JSONException e) {
-			Log.e("main", "JSONException in parsing config.rations JSON. This may or may not be fatal.", e);
 		}
 
 		Collections.sort(rationsList);

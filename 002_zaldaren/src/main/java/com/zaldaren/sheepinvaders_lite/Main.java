@@ -137,6 +137,7 @@ public class Main extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(mReceiver);
 		SoundManager.stopAllMusic();
 	}
 	

@@ -171,7 +171,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
         initGraySheep(); //Create first GraySheep
 
         //set Paint values for new screen. Very not safe because of difference in screen. But it works :-)
-        if (mWidth == 320) {
+        if (mWidth < 480) {
             mp.setColor(0xFFFF7000);
             mp.setTextSize(15);
             mp.setTypeface(Typeface.DEFAULT_BOLD);
@@ -191,7 +191,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
             levelPaint.setTypeface(Typeface.DEFAULT_BOLD);
             levelPaint.setAlpha(0);
 
-        } else if (mWidth == 480) {
+        } else {
             mp.setColor(0xFFFF7000);
             mp.setTextSize(20);
             mp.setTypeface(Typeface.DEFAULT_BOLD);
@@ -833,6 +833,7 @@ public void checkForCollisions()
     ArrayList<WhiteSheep> forRemoveSheep = new ArrayList<WhiteSheep>();
     for (WhiteSheep whitesheep : _whitesheeps)
     {
+     alreadyDestroyed = false;
      // Box overlap test, where getXWidth and getYHeight are the right and bottom edges.
      if (graySheep.getX() <= whitesheep.getXWidth() && whitesheep.getX() <= graySheep.getXWidth() &&
              graySheep.getY() <= whitesheep.getYHeight() && whitesheep.getY() <= graySheep.getYHeight()){
@@ -950,6 +951,7 @@ public void checkForCollisions()
                 else{
                  initCoint(whitesheep.getX(),whitesheep.getY());
                 }
+                break;
          }
      }
    i++;   
@@ -1249,30 +1251,30 @@ public void updateState(){
 		if (levelOn) {
 			// The caption's x start moves further left as levelNum gains digits.
 			if (levelNum < 10) {
-				if (_width == 320)
+				if (_width < 480)
 					levelCoord = new Point(90, 235);
-				else if (_width == 480)
+				else
 					levelCoord = new Point(120, 427);
 			}
 			else
 				if (levelNum < 100) {
-					if (_width == 320)
+					if (_width < 480)
 						levelCoord = new Point(70, 235);
-					else if (_width == 480)
+					else
 						levelCoord = new Point(100, 427);
 				}
 				else
 					if (levelNum < 1000) {
-						if (_width == 320)
+						if (_width < 480)
 							levelCoord = new Point(60, 235);
-						else if (_width == 480)
+						else
 							levelCoord = new Point(90, 427);
 					}
 					else {
 						levelNum = 1;
-						if (_width == 320)
+						if (_width < 480)
 							levelCoord = new Point(90, 235);
-						else if (_width == 480)
+						else
 							levelCoord = new Point(120, 427);
 					}
 			canvas.drawText("Level " + levelNum, levelCoord.x, levelCoord.y, 
@@ -1284,12 +1286,13 @@ public void updateState(){
 	 * A scoreNum of 0 adds scoreByPoint (10), and any other value adds scoreBySheep (5).
 	 */
 	private void incScoreCount(int scoreNum) {
+		int oldScore = score;
 		if (scoreNum == 0) score += scoreByPoint;
 			else score += scoreBySheep;
-		// A life or a super weapon is awarded only when the new score is an exact multiple. A
-		// 10-point step from 2995 to 3005 passes 3000 and awards no life.
-		if (score % lifeByScore == 0) lifeCount++;
-		if (score % superByScore == 0) superWeapCount++;
+		// A life or a super weapon is awarded whenever the score reaches or passes a multiple, so a
+		// 10-point step from 2995 to 3005 awards the life for 3000.
+		if (score / lifeByScore > oldScore / lifeByScore) lifeCount++;
+		if (score / superByScore > oldScore / superByScore) superWeapCount++;
 		// The parent's handler1 gets message 1 after every score change.
 		_parent.handler1.sendEmptyMessage(1);
 	}

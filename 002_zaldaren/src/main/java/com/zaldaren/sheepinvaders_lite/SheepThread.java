@@ -16,7 +16,7 @@ class SheepThread
 	
 	private Panel _panel;
 	
-	private boolean _run = false;
+	private volatile boolean _run = false;
 
 	public SheepThread(Panel panel)
 	{

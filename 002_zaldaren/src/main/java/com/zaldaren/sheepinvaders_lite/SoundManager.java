@@ -27,6 +27,7 @@ public final class SoundManager {
 
     private SoundPool mSoundPool;
 	private HashMap<Integer, Integer> mSoundPoolMap;
+	private HashMap<Integer, Integer> mLoopedStreamMap = new HashMap<Integer, Integer>();
 	private Context mContext;
 	
 	private static SoundManager _instance = null;
@@ -80,22 +81,22 @@ public final class SoundManager {
      
 
 	public void playSound(int index) {
-		 float streamVolume = (float)mAudioManager.getStreamVolume(AudioManager.STREAM_RING);
+		 float streamVolume = (float)mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		 // An index with no loaded sample gives null here, and unboxing it throws
 		 // NullPointerException.
 		 mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume*0.99f, 1, 0, 1f);
 	}
 
 	public void playLoopedSound(int index) {
-		float streamVolume = (float)mAudioManager.getStreamVolume(AudioManager.STREAM_RING);
-		// A loop count of -1 repeats until the stream is stopped.
-		mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f);
+		float streamVolume = (float)mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		// A loop count of -1 repeats until the stream is stopped. stop needs the stream ID that
+		// play returns, not the sample ID.
+		mLoopedStreamMap.put(index, mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f));
 	    
 	}
 
     public void stopLoopedSound(int index) {
-        mSoundPool.release();
-        mSoundPool.stop(mSoundPoolMap.get(index));
+        mSoundPool.stop(mLoopedStreamMap.get(index));
     }
 	
 	/**

@@ -30,8 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The ad library's jobs as the game uses it: configuration, banner and startup interstitial. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +79,7 @@ public class AdJobsTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void theConfigurationIsFetchedSortedByPriorityAndReachesMain() throws Exception {
-		startMain(config(extra(false, 3600),
+		Main main = startMain(config(extra(false, 3600),
 				"{'id':102,'priority':3,'keywords':'k','param1':'mm-1'},{'id':999,'priority':1,'keywords':'k'},"
 				+ "{'id':107,'priority':2,'keywords':'k','param1':'z-1'},{'id':104,'priority':1,'keywords':'k','param1':'p','param2':'a'}",
 				"{'id':105,'priority':2},{'id':101,'priority':1,'param1':'adm-1'}"));
@@ -81,6 +90,45 @@ public class AdJobsTest {
 		assertEquals(101, ((List<Adnetwork>) AppHost.get(manager, "interNetworks")).get(0).id);
 		assertEquals(3600, manager.extra.refreshRate);
 		assertTrue(manager.extra.testMode);
+
+		manager = new AdHandlerManager(main, "Sheep Invaders & co", "1.0 lite");
+		manager.init();
+		assertEquals(3600, manager.extra.refreshRate);
+	}
+
+	@Test
+	public void aGameStartedWhileTheConfigurationIsOnItsWayStillGetsItsBanner() throws Exception {
+		final String config = config(extra(false, 3600), "{'id':102,'priority':1,'keywords':'k','param1':'mm-5'}", "");
+		AppHost.start(config);
+		AppHost.stop();
+		final CountDownLatch asked = new CountDownLatch(1);
+		final CountDownLatch answer = new CountDownLatch(1);
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+		server.createContext("/", exchange -> {
+			asked.countDown();
+			try {
+				answer.await();
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+			byte[] body = config.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(body);
+			}
+		});
+		server.start();
+		try {
+			Main main = Robolectric.buildActivity(Main.class).setup().get();
+			assertTrue(asked.await(10, TimeUnit.SECONDS));
+			AppHost.newGame(main);
+			AdHandlerLayout banner = AdBanner.banner;
+			answer.countDown();
+			AppHost.idleUntil(() -> shown(banner).contains("mm-5"));
+		} finally {
+			server.stop(0);
+			AppHost.start(config);
+		}
 	}
 
 	@Test

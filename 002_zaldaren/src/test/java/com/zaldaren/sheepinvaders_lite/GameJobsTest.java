@@ -157,7 +157,8 @@ public class GameJobsTest {
 
 	@Test
 	public void quitAsksNoGoesBackYesCloses() {
-		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+		Main main = controller.get();
 		tap(main.findViewById(R.id.main_quitBut));
 		assertTrue(main.findViewById(R.id.home_quitRL).isShown());
 		assertFalse(main.findViewById(R.id.home_menuLL).isShown());
@@ -167,6 +168,8 @@ public class GameJobsTest {
 		tap(main.findViewById(R.id.main_quitBut));
 		tap(main.findViewById(R.id.main_quit_yes));
 		assertTrue(main.isFinishing());
+		controller.destroy();
+		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_OFF)));
 	}
 
 	@Test

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -128,6 +129,47 @@ public class GameRulesTest {
 		assertEquals(5, panel.score);
 		List<Present> presents = (List<Present>) get(panel, "_presents");
 		assertEquals(2, presents.get(0).getType());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aSheepDiesOnceAFrameAndATouchedSheepShieldsNoSheepAfterIt() throws Exception {
+		Panel panel = newGame().get()._panel;
+		List<WhiteSheep> sheep = putSheep(panel, gray(panel).getX(), gray(panel).getY(), 1, 0);
+		putSheep(panel, 100, 100, 1, 0);
+		List<Bullet> bullets = (List<Bullet>) get(panel, "_bullets");
+		for (int i = 0; i < 2; i++) {
+			Bullet bullet = new Bullet(panel._bitmapCache.get(R.drawable.game_bullet_level1));
+			bullet.setBulType(1);
+			bullet.setX(105);
+			bullet.setY(105);
+			bullets.add(bullet);
+		}
+		panel.checkForCollisions();
+		assertTrue(sheep.isEmpty());
+		assertEquals(5, panel.score);
+		assertEquals(1, bullets.size());
+		assertEquals(1, ((List<?>) get(panel, "_presents")).size());
+	}
+
+	@Test
+	public void aCoinThatPassesAThresholdStillGivesTheLifeAndTheSuperWeapon() throws Exception {
+		Panel panel = newGame().get()._panel;
+		panel.score = 5995;
+		AppHost.call(panel, "putPresent", 2, 0, (float) gray(panel).getX(), (float) gray(panel).getY());
+		panel.checkForCollisions();
+		assertEquals(6005, panel.score);
+		assertEquals(4, panel.lifeCount);
+		assertEquals(4, panel.superWeapCount);
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	public void aScreenNeither320Nor480WideStillDrawsTheCaptionAndTheSuperTimer() {
+		GameScreen game = newGame().get();
+		tap(game.findViewById(R.id.gameSuperBut));
+		tick(game._panel, 1);
+		assertEquals(10, game._panel.levelPaint.getAlpha());
 	}
 
 	@Test

@@ -641,6 +641,7 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 				}
 
 			} catch (Exception e) {
+				Log.e("InmobiAndroidSDK", "Exception building the ad's views", e);
 				error = true;
 			}
 
@@ -682,9 +683,11 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 			}
 
 			DrawBg(false, false);
-			boolean focusable = !(getCurrentAd().getAdActionType() == AdUnit.AdActionTypes.AdActionType_Search);
-			setFocusable(focusable);
-			setFocusableInTouchMode(focusable);
+			if (getCurrentAd() != null) {
+				boolean focusable = !(getCurrentAd().getAdActionType() == AdUnit.AdActionTypes.AdActionType_Search);
+				setFocusable(focusable);
+				setFocusableInTouchMode(focusable);
+			}
 		}
 	}
 
@@ -788,6 +791,9 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 				ClickProcessingTask clickProcessingTask = new ClickProcessingTask(
 						this, getCurrentAd(), getClientInfo(), getAppContext());
 				clickProcessingTask.execute((Void) null);
+			} else {
+				setProcessingAdClick(false);
+				setAdRedirectionInProgress(false);
 			}
 
 		} catch (Exception exception) {
@@ -933,7 +939,7 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 				DrawBg(false, false);
 			}
 		}
-		return super.onTrackballEvent(event);
+		return super.dispatchTrackballEvent(event);
 	}
 
 	protected void onFocusChanged(boolean gainFocus, int direction,
