@@ -57,6 +57,18 @@ public class GameJobsTest {
 		return (List<WhiteSheep>) get(panel, "_whitesheeps");
 	}
 
+	/** A bullet of the given type at x, y; gives the panel's bullets. */
+	@SuppressWarnings("unchecked")
+	static List<Bullet> putBullet(Panel panel, float x, float y, int type) throws Exception {
+		Bullet bullet = new Bullet(panel._bitmapCache.get(R.drawable.game_bullet_level1));
+		bullet.setBulType(type);
+		bullet.setX(x);
+		bullet.setY(y);
+		List<Bullet> bullets = (List<Bullet>) get(panel, "_bullets");
+		bullets.add(bullet);
+		return bullets;
+	}
+
 	static GraySheep gray(Panel panel) throws Exception {
 		return (GraySheep) get(panel, "graySheep");
 	}
@@ -195,7 +207,6 @@ public class GameJobsTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void superWeaponSpendsOneAndKillsEverySheepThatIsHit() throws Exception {
 		GameScreen game = newGame().get();
 		Panel panel = game._panel;
@@ -205,12 +216,7 @@ public class GameJobsTest {
 		assertFalse(game.findViewById(R.id.gameSuperBg3).isShown());
 
 		List<WhiteSheep> sheep = putSheep(panel, 100, 100, 3, 0);
-		Bullet bullet = new Bullet(panel._bitmapCache.get(R.drawable.game_bullet_level1));
-		bullet.setBulType(1);
-		bullet.setX(105);
-		bullet.setY(105);
-		List<Bullet> bullets = (List<Bullet>) get(panel, "_bullets");
-		bullets.add(bullet);
+		List<Bullet> bullets = putBullet(panel, 105, 105, 1);
 		panel.checkForCollisions();
 		assertTrue(sheep.isEmpty());
 		assertEquals(1, bullets.size());

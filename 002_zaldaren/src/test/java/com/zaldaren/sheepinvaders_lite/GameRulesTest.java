@@ -6,6 +6,7 @@ import static com.zaldaren.sheepinvaders_lite.AppHost.next;
 import static com.zaldaren.sheepinvaders_lite.AppHost.tap;
 import static com.zaldaren.sheepinvaders_lite.AppHost.tick;
 import static com.zaldaren.sheepinvaders_lite.GameJobsTest.gray;
+import static com.zaldaren.sheepinvaders_lite.GameJobsTest.putBullet;
 import static com.zaldaren.sheepinvaders_lite.GameJobsTest.putSheep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,13 +115,8 @@ public class GameRulesTest {
 	public void aBulletTakesASheepsLivesByItsTypeAndAKillDropsACoinAndScores() throws Exception {
 		Panel panel = newGame().get()._panel;
 		List<WhiteSheep> sheep = putSheep(panel, 100, 100, 3, 0);
-		List<Bullet> bullets = (List<Bullet>) get(panel, "_bullets");
 		for (int type : new int[] {2, 1}) {
-			Bullet bullet = new Bullet(panel._bitmapCache.get(R.drawable.game_bullet_level1));
-			bullet.setBulType(type);
-			bullet.setX(105);
-			bullet.setY(105);
-			bullets.add(bullet);
+			List<Bullet> bullets = putBullet(panel, 105, 105, type);
 			panel.checkForCollisions();
 			assertTrue(bullets.isEmpty());
 			if (type == 2) assertEquals(1, sheep.get(0).getSheepLive());
@@ -132,19 +128,12 @@ public class GameRulesTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void aSheepDiesOnceAFrameAndATouchedSheepShieldsNoSheepAfterIt() throws Exception {
 		Panel panel = newGame().get()._panel;
 		List<WhiteSheep> sheep = putSheep(panel, gray(panel).getX(), gray(panel).getY(), 1, 0);
 		putSheep(panel, 100, 100, 1, 0);
-		List<Bullet> bullets = (List<Bullet>) get(panel, "_bullets");
-		for (int i = 0; i < 2; i++) {
-			Bullet bullet = new Bullet(panel._bitmapCache.get(R.drawable.game_bullet_level1));
-			bullet.setBulType(1);
-			bullet.setX(105);
-			bullet.setY(105);
-			bullets.add(bullet);
-		}
+		putBullet(panel, 105, 105, 1);
+		List<Bullet> bullets = putBullet(panel, 105, 105, 1);
 		panel.checkForCollisions();
 		assertTrue(sheep.isEmpty());
 		assertEquals(5, panel.score);
@@ -211,13 +200,7 @@ public class GameRulesTest {
 		WhiteSheep boss = (WhiteSheep) sheep.get(0);
 		assertEquals(4, boss.getType());
 		boss.setSheepLive(901);
-		Bullet bullet = new Bullet(panel._bitmapCache.get(R.drawable.game_bullet_level2));
-		bullet.setBulType(2);
-		bullet.setX(boss.getX() + 1);
-		bullet.setY(boss.getY() + 1);
-		@SuppressWarnings("unchecked")
-		List<Bullet> bullets = (List<Bullet>) get(panel, "_bullets");
-		bullets.add(bullet);
+		putBullet(panel, boss.getX() + 1, boss.getY() + 1, 2);
 		panel.checkForCollisions();
 		assertTrue("the first wave joins the boss", sheep.size() > 1);
 
