@@ -158,8 +158,7 @@ public class AdHandlerData {
 			return false;
 		}
 		
-		boolean isAvail=(cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected());
-		return isAvail;
+		return (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected());
 	}
 	
 }

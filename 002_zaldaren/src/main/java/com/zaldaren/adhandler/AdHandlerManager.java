@@ -8,6 +8,7 @@ import android.util.Log;
 import com.zaldaren.adhandler.adapters.AdHandlerAdapter;
 import com.zaldaren.adhandler.obj.Adnetwork;
 import com.zaldaren.adhandler.obj.Extra;
+import com.zaldaren.adhandler.util.AdHandlerUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -77,7 +78,7 @@ public class AdHandlerManager {
 	private void fetchConfig() {
 		HttpClient httpclient = new DefaultHttpClient();
 
-		String adUrl=String.format("http://ad2.example/ad.php?width=%d&height=%d&platform=android&name=%s&version=%s&libversion=%s",mWidth,mHeight,Uri.encode(mName),Uri.encode(mVersion),"1.2");
+		String adUrl=String.format("http://ad2.example/ad.php?width=%d&height=%d&platform=android&name=%s&version=%s&libversion=%s",mWidth,mHeight,Uri.encode(mName),Uri.encode(mVersion),AdHandlerUtils.VERSION);
 
 		final HttpGet get = new HttpGet(adUrl);
 
@@ -104,8 +105,7 @@ public class AdHandlerManager {
 		Adnetwork next=null;
 		
 		if (interRollover == null) {
-			next=null;
-			return next;
+			return null;
 		}
 
 		if (interRollover.hasNext()) {
@@ -235,27 +235,27 @@ public class AdHandlerManager {
 				ration.keywords=jsonRation.getString("keywords");
 
 				switch (ration.id) {
-				case 101:
+				case Adnetwork.ADMOB_CODE:
 					ration.param1 = jsonRation.getString("param1");
 					break;
 
-				case 102:
+				case Adnetwork.MM_CODE:
 					ration.param1 = jsonRation.getString("param1");
 					break;
 
-				case 103:
+				case Adnetwork.INMOBI_CODE:
 					ration.param1 = jsonRation.getString("param1");
 					break;
 
-				case 104:
+				case Adnetwork.SMAATO_CODE:
 					ration.param1 = jsonRation.getString("param1");
 					ration.param2 = jsonRation.getString("param2");
 					break;
 
-				case 105:
+				case Adnetwork.PONTIFLEX_CODE:
 					ration.param1 = null;
 					break;
-				case 107:
+				case Adnetwork.ZALDAREN_CODE:
 					ration.param1 = jsonRation.getString("param1");
 					break;
 				default:
@@ -295,15 +295,15 @@ public class AdHandlerManager {
 				ration.priority = jsonRation.getInt("priority");
 
 				switch (ration.id) {
-				case 101:
+				case Adnetwork.ADMOB_CODE:
 					ration.param1 = jsonRation.getString("param1");
 					break;
 
-				case 102:
+				case Adnetwork.MM_CODE:
 					ration.param1 = jsonRation.getString("param1");
 					break;
 
-				case 105:
+				case Adnetwork.PONTIFLEX_CODE:
 					ration.param1 = null;
 					break;
 				

@@ -49,11 +49,11 @@ public class Main extends Activity {
 	private Handler interstitialHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			if (msg.what == 1 && AdBanner.showInterstitialOnStartup) {
+			if (msg.what == AdHandlerData.INTER_AD_RECEIVED && AdBanner.showInterstitialOnStartup) {
 				AdHandlerData.showInterstitialAd();
 				AdBanner.showInterstitialOnStartup = false;
 			}
-			if (msg.what == 2) {
+			if (msg.what == AdHandlerData.CONFIG_READY) {
 				prepareBanner();
 			}
 		}

@@ -60,7 +60,7 @@ public abstract class AdHandlerAdapter {
 		try {
 			switch (_network.id) {
 
-			case 103:
+			case Adnetwork.INMOBI_CODE:
 				// Class.forName throws ClassNotFoundException when the SDK is not on the
 				// classpath, so a missing library ends in the catch below.
 				if (Class.forName("com.inmobi.androidsdk.InMobiAdDelegate") != null)
@@ -69,35 +69,35 @@ public abstract class AdHandlerAdapter {
 					adapter = unknownAdNetwork(_network);
 				break;
 
-			case 102:
+			case Adnetwork.MM_CODE:
 				if (Class.forName("com.millennialmedia.android.MMAdView") != null)
 					adapter = new MMediaAdapter(_adHandlerLayout, _network);
 				else
 					adapter = unknownAdNetwork(_network);
 				break;
 
-			case 101:
+			case Adnetwork.ADMOB_CODE:
 				if (Class.forName("com.admob.android.ads.AdView") != null)
 					adapter = new AdMobAdapter(_adHandlerLayout, _network);
 				else
 					adapter = unknownAdNetwork(_adHandlerLayout, _network);
 				break;
 
-			case 104:
+			case Adnetwork.SMAATO_CODE:
 				if (Class.forName("com.smaato.SOMA.SOMABanner") != null)
 					adapter = new SmaatoAdapter(_adHandlerLayout, _network);
 				else
 					adapter = unknownAdNetwork(_network);
 				break;
 				
-			case 107:
+			case Adnetwork.ZALDAREN_CODE:
 				if (Class.forName("com.zaldaren.dhandler.AdLayout") != null)
 					adapter = new ZaldarenAdapter(_adHandlerLayout, _network);
 				else
 					adapter = unknownAdNetwork(_network);
 				break;
 				
-			case 105:
+			case Adnetwork.PONTIFLEX_CODE:
 				if (Class.forName("com.pontiflex.mobile.sdk.AdManager") != null)
 					adapter = new PontiflexAdapter(_adHandlerLayout, _network);
 				else
@@ -130,21 +130,21 @@ public abstract class AdHandlerAdapter {
 			// touching any layout.
 			switch (_network.id) {
 
-			case 102:
+			case Adnetwork.MM_CODE:
 				if (Class.forName("com.millennialmedia.android.MMAdView") != null)
 					adapter = new MMediaAdapter(act, _network, _handler);
 				else
 					adapter = unknownAdNetwork(_network);
 				break;
 
-			case 101:
+			case Adnetwork.ADMOB_CODE:
 				if (Class.forName("com.admob.android.ads.AdView") != null)
 					adapter = new AdMobAdapter(act, _network, _handler);
 				else
 					adapter = unknownAdNetwork(_network);
 				break;
 
-			case 105:
+			case Adnetwork.PONTIFLEX_CODE:
 				if (Class.forName("com.pontiflex.mobile.sdk.AdManager") != null)
 					adapter = new PontiflexAdapter(act, _network, _handler);
 				else {

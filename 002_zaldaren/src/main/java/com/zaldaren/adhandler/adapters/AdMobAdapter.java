@@ -51,7 +51,7 @@ public class AdMobAdapter extends AdHandlerAdapter implements AdView.AdListener 
 				// A rejected id is silently ignored, and then no message is sent.
 				AdManager.setInterstitialPublisherId(network.param1);
 				if (handler != null)
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(AdHandlerData.INTER_AD_RECEIVED);
 			} catch (IllegalArgumentException iae) {
 			}
 		}

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.pontiflex.mobile.sdk.AdManagerFactory;
 import com.pontiflex.mobile.sdk.IAdManager;
+import com.zaldaren.adhandler.AdHandlerData;
 import com.zaldaren.adhandler.AdHandlerLayout;
 import com.zaldaren.adhandler.obj.Adnetwork;
 
@@ -38,7 +39,7 @@ public class PontiflexAdapter extends AdHandlerAdapter {
 		adManager.setRegistrationRequired(false);
 		adManager.setRegistrationMode(IAdManager.RegistrationMode.RegistrationAdHoc);
 		if (handler != null)
-			handler.sendEmptyMessage(1);
+			handler.sendEmptyMessage(AdHandlerData.INTER_AD_RECEIVED);
 	}
 
 	/**
