@@ -83,7 +83,7 @@ public class GameScreen extends Activity {
 		setContentView(R.layout.game_screen);
 
 		// load sharedpreferences
-		mPreferences = getSharedPreferences("SSData", 0);
+		mPreferences = getSharedPreferences("SSData", MODE_PRIVATE);
 		mPreferenceEditor = mPreferences.edit();
 		// Must run before initGamePanel, which uses isCont to choose between a new game and the
 		// saved one.
@@ -157,12 +157,12 @@ public class GameScreen extends Activity {
 	// Other Methods
 	// ========================================================
 	public void mLoadPrefs() {
-		SharedPreferences mPreferences1 = getSharedPreferences("SSData", 0);
-		isSound = mPreferences1.getBoolean("isSoundEnabled", true);
-		isVibro = mPreferences1.getBoolean("isVibro", true);
+		SharedPreferences prefs = getSharedPreferences("SSData", MODE_PRIVATE);
+		isSound = prefs.getBoolean("isSoundEnabled", true);
+		isVibro = prefs.getBoolean("isVibro", true);
 		// "|" is an empty score table.
-		mScore = mPreferences1.getString("mScore", "|");
-		isCont = mPreferences1.getBoolean("isCont", false);
+		mScore = prefs.getString("mScore", "|");
+		isCont = prefs.getBoolean("isCont", false);
 	}
 	
 	/**
@@ -195,7 +195,7 @@ public class GameScreen extends Activity {
 		gameRL.addView(_panel);
 		_panel.initLayout(displayMetrics.widthPixels,displayMetrics.heightPixels);
 		/* Load saved state */
-		SharedPreferences mPreferences2 = getSharedPreferences("SSData", 0);
+		SharedPreferences prefs = getSharedPreferences("SSData", MODE_PRIVATE);
 		// New game: score 0, 3 lives, 3 super weapons, bullet level 0, level 1.
 		if (!isCont) {
 			_panel.score = 0;
@@ -205,19 +205,19 @@ public class GameScreen extends Activity {
 			_panel.levelNum = 1;
 			// The message is handled on the UI thread after onCreate returns, by which time
 			// initLayout has looked up the views it updates.
-			handler1.sendEmptyMessage(1);
+			showStats.sendEmptyMessage(1);
 		} else {
-			_panel.score = mPreferences2.getInt("score", 0);
-			_panel.levelNum = mPreferences2.getInt("levelNum", 1);
-			_panel.lifeCount = mPreferences2.getInt("lifeCount", 3);
-			_panel.superWeapCount = mPreferences2
+			_panel.score = prefs.getInt("score", 0);
+			_panel.levelNum = prefs.getInt("levelNum", 1);
+			_panel.lifeCount = prefs.getInt("lifeCount", 3);
+			_panel.superWeapCount = prefs
 					.getInt("superWeapCount", 3);
-			_panel._bulletLevel = mPreferences2.getInt("_bulletLevel", 0);
-			handler1.sendEmptyMessage(1);
+			_panel._bulletLevel = prefs.getInt("_bulletLevel", 0);
+			showStats.sendEmptyMessage(1);
 		}
 
 		// Difficulty is read on every start, including a resumed one.
-		_panel.diffLevel = mPreferences2.getInt("mLevel", 1);
+		_panel.diffLevel = prefs.getInt("mLevel", 1);
 
 		_panel.initLevelAnim();
 	}
@@ -341,7 +341,7 @@ public class GameScreen extends Activity {
 		}
 	};
 
-	public Handler handler1 = new Handler() {
+	public Handler showStats = new Handler() {
 		public void handleMessage(Message msg) {
 			gameScoreTextView.setText(Integer.toString(_panel.score));
 			setLiveCount(_panel.lifeCount);

@@ -548,14 +548,14 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 
     public void initSuperWeap() {
         // Does nothing when no super weapons are left. Otherwise it starts a fresh timer, spends
-        // one weapon and sends message 1 to _parent through handler1.
+        // one weapon and sends message 1 to _parent through showStats.
         if (superWeapCount > 0) {
             superWeapOn = true;
             superCounter = 0;
             superSecCounter = 0;
             superWeapCount--;
 
-            _parent.handler1.sendEmptyMessage(1);
+            _parent.showStats.sendEmptyMessage(1);
 
         }
     }
@@ -665,7 +665,7 @@ private void shotBullet()
 } 
   //play shot sound
   if(_parent.isSound){
-  SoundManager.getInstance().playSound(1);}     
+  SoundManager.getInstance().playSound(SoundManager.BAH);}     
 }
 
 private void updateBulletPhysics(){
@@ -854,7 +854,7 @@ public void checkForCollisions()
             	 _parent.vibr.vibrate(1000);} 
             	 //play bow sound
             	 if(_parent.isSound){
-                     SoundManager.getInstance().playSound(4);}
+                     SoundManager.getInstance().playSound(SoundManager.VZRIV);}
             	//graySheep mirg animation
             	 invisibleNumCounter=0; visibleNumCounter=0; 
             	 destroyNumCounter=0; countOfMirgCounter=0;  
@@ -864,7 +864,7 @@ public void checkForCollisions()
                   initGraySheepExpl(Math.round(graySheep.getX())-45,Math.round(graySheep.getY())-35);
                   //main logic
                   lifeCount--;
-            	  _parent.handler1.sendEmptyMessage(1);
+            	  _parent.showStats.sendEmptyMessage(1);
                 }  }   
              else if(lifeCount == 0 && !isMirg){                           	
             	 //now kill grayshep in act               
@@ -877,7 +877,7 @@ public void checkForCollisions()
             	 _parent.vibr.vibrate(1000);} 
             	 //play bow sound 
             	 if(_parent.isSound){
-                     SoundManager.getInstance().playSound(4);}
+                     SoundManager.getInstance().playSound(SoundManager.VZRIV);}
             	//graySheep mirg animation
             	 invisibleNumCounter=0; visibleNumCounter=0; 
             	 destroyNumCounter=0; countOfMirgCounter=0;  
@@ -887,7 +887,7 @@ public void checkForCollisions()
                   initGraySheepExpl(Math.round(graySheep.getX())-45,Math.round(graySheep.getY())-35);
                   //main logic
                   lifeCount--;
-            	  _parent.handler1.sendEmptyMessage(1);            	               	 
+            	  _parent.showStats.sendEmptyMessage(1);            	               	 
             	 _parent.showSubmit.sendEmptyMessage(1);
             	               
                 }                                        
@@ -935,7 +935,7 @@ public void checkForCollisions()
             	if(_parent.isVibro){
             	_parent.vibr.vibrate(60);}
             if(_parent.isSound){
-               SoundManager.getInstance().playSound(2);}
+               SoundManager.getInstance().playSound(SoundManager.OVCA);}
                 forRemoveSheep.add(whitesheep);
                 incScoreCount(1);
                 // Only one drop per kill, checked in this priority order; a plain coin is the
@@ -982,7 +982,7 @@ for(Present present : _presents){
 						}
 						// play bow sound 
 						if (_parent.isSound) {
-							SoundManager.getInstance().playSound(4);
+							SoundManager.getInstance().playSound(SoundManager.VZRIV);
 						}
 						// graySheep mirg animation
 						invisibleNumCounter = 0;
@@ -997,7 +997,7 @@ for(Present present : _presents){
 								.round(graySheep.getY())- 35);
 						// main logic
 						lifeCount--;
-						_parent.handler1.sendEmptyMessage(1);
+						_parent.showStats.sendEmptyMessage(1);
 					}
 				} else if (!isMirg) {	                                                                        
 							//now kill grayshep in act                    
@@ -1006,7 +1006,7 @@ for(Present present : _presents){
 						}
 						// play bow sound
 						if (_parent.isSound) {
-							SoundManager.getInstance().playSound(4);
+							SoundManager.getInstance().playSound(SoundManager.VZRIV);
 						}
 						// graySheep mirg animation
 						invisibleNumCounter = 0;
@@ -1021,34 +1021,34 @@ for(Present present : _presents){
 								Math.round(graySheep.getY()) - 35);
 						// main logic
 						lifeCount--;
-						_parent.handler1.sendEmptyMessage(1);	                     	 
+						_parent.showStats.sendEmptyMessage(1);	                     	 
 						_parent.showSubmit.sendEmptyMessage(1);	            	               
 					} 
 				
             }else if(present.getType()==2){
            	 //play sound
            	 if(_parent.isSound){
-           		 SoundManager.getInstance().playSound(3);}           	 
+           		 SoundManager.getInstance().playSound(SoundManager.MONETA);}           	 
            	 incScoreCount(0);
             }else if(present.getType()==5){
            	 //play sound
            	 if(_parent.isSound){
-          		 SoundManager.getInstance().playSound(6);}  
+          		 SoundManager.getInstance().playSound(SoundManager.PLUS);}  
            	initSpead();          
             }else if(present.getType()==6){
            	 //play sound
            	 if(_parent.isSound){
-          		 SoundManager.getInstance().playSound(6);}
+          		 SoundManager.getInstance().playSound(SoundManager.PLUS);}
            	 initPeriod();           	 
             }else if(present.getType()==3){
            	 //play sound
            	 if(_parent.isSound){
-          		 SoundManager.getInstance().playSound(6);}
+          		 SoundManager.getInstance().playSound(SoundManager.PLUS);}
            	incBulLevel();                      
             }else if(present.getType()==4){
            	 //play sound
            	 if(_parent.isSound){
-          		 SoundManager.getInstance().playSound(5);}
+          		 SoundManager.getInstance().playSound(SoundManager.MINUS);}
            	 decBulLevel();
             }
   // Every touched present is removed whatever its type.
@@ -1293,8 +1293,8 @@ public void updateState(){
 		// 10-point step from 2995 to 3005 awards the life for 3000.
 		if (score / lifeByScore > oldScore / lifeByScore) lifeCount++;
 		if (score / superByScore > oldScore / superByScore) superWeapCount++;
-		// The parent's handler1 gets message 1 after every score change.
-		_parent.handler1.sendEmptyMessage(1);
+		// The parent's showStats gets message 1 after every score change.
+		_parent.showStats.sendEmptyMessage(1);
 	}
 	
 	private void incBulLevel() {

@@ -99,7 +99,7 @@ public class GameRulesTest {
 		for (int[] c : cases) {
 			game._panel.lifeCount = c[0];
 			game._panel.superWeapCount = c[0];
-			game.handler1.sendEmptyMessage(1);
+			game.showStats.sendEmptyMessage(1);
 			shadowOf(Looper.getMainLooper()).idle();
 			for (int i = 0; i < 4; i++) {
 				assertEquals("count " + c[0] + " view " + i, c[i + 1] == 1, game.findViewById(lives[i]).isShown());
