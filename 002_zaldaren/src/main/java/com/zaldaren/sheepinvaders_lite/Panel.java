@@ -65,9 +65,9 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
     public Map<Integer, Bitmap> _bitmapCache = new HashMap<Integer, Bitmap>();  //important! Presets pictures
     public Map<Integer, Bitmap> _bitmapWhiteExpCache = new HashMap<Integer, Bitmap>(); // presets animation explosion
     public Map<Integer, Bitmap> _bitmapGrayExpCache = new HashMap<Integer, Bitmap>();   // presets animation explosion
-    private boolean isPasused = false;								//is game pastded or not
+    private boolean isPaused = false;								//is game pastded or not
     private boolean levelOn = false;                                //do we show level logo?
-    private int levelPainStep = 10;                                 //visibily step of paint for level logo
+    private int levelPaintStep = 10;                                 //visibily step of paint for level logo
     private int levelShowCount = 33; 								//counter of display level logo on screen
     private int levelShowCounter = 0;
     private boolean levelIsAppear = false;           				//level logo appered
@@ -275,7 +275,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
         if (levelOn) {
             if (levelIsAppear) {
                 //Fade in level logo
-                int mAlpha = levelPaint.getAlpha() + levelPainStep;
+                int mAlpha = levelPaint.getAlpha() + levelPaintStep;
                 // A step of 10 from alpha 0 reaches 255 on the 26th tick (250, then 260 clamped).
                 // Fading out takes the same 26 ticks.
                 if (mAlpha < 255) {
@@ -290,7 +290,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
                 levelIsDisappear = true;
             } else if (levelIsDisappear) {
                 //Fade out level logo
-                int mAlpha = levelPaint.getAlpha() - levelPainStep;
+                int mAlpha = levelPaint.getAlpha() - levelPaintStep;
                 if (mAlpha > 0) {
                     levelPaint.setAlpha(mAlpha);
                 } else {
@@ -494,8 +494,8 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
         if (_whitesheeps.size() > 0)
             if ((int) Math.round(Math.random() * 1000) < (this.bombDelay)) {
                 // Index is 0..size-1; the cast truncates, so size itself is never produced.
-                int coord = (int) (Math.random() * (_whitesheeps.size()));
-                WhiteSheep sheep = _whitesheeps.get(coord);
+                int sheepIndex = (int) (Math.random() * (_whitesheeps.size()));
+                WhiteSheep sheep = _whitesheeps.get(sheepIndex);
                 // Type 4 uses the boss bitmap. Two bombs leave its bottom edge at 1/8 and 7/8 of
                 // its width, each with its own speed.
                 if (sheep.getType() == 4) {
@@ -532,8 +532,8 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     private void initSpeadPresent(float coordX, float coordY) {
-        int spadeSpead = (int) Math.round(Math.random() * cointSpead) + 1;
-        putPresent(5, spadeSpead, coordX, coordY);
+        int speadPresentSpead = (int) Math.round(Math.random() * cointSpead) + 1;
+        putPresent(5, speadPresentSpead, coordX, coordY);
     }
 
     private void initIncLevelPresent(float coordX, float coordY) {
@@ -641,19 +641,19 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 
 private void shotBullet()
 {    
-	 Bitmap _tbitmap = null;
+	 Bitmap bulletBitmap = null;
 	  // Each row of the level table is read as {bullet type, angle in degrees}. Types 1 to 3
 	  // choose the bitmap.
 	  for(int i=0; i<BulletLevels._bulletLevels[_bulletLevel].length;i++)
 {
 	  //type of bullet
 	  if(BulletLevels._bulletLevels[_bulletLevel][i][0] == 1)
-          {_tbitmap = _bitmapCache.get(R.drawable.game_bullet_level1);}
+          {bulletBitmap = _bitmapCache.get(R.drawable.game_bullet_level1);}
 	  if(BulletLevels._bulletLevels[_bulletLevel][i][0] == 2)
-	  {_tbitmap = _bitmapCache.get(R.drawable.game_bullet_level2);}
+	  {bulletBitmap = _bitmapCache.get(R.drawable.game_bullet_level2);}
 	  if(BulletLevels._bulletLevels[_bulletLevel][i][0] == 3)
-	  {_tbitmap = _bitmapCache.get(R.drawable.game_bullet_level3);}
-      Bullet bullet = new Bullet(_tbitmap);	
+	  {bulletBitmap = _bitmapCache.get(R.drawable.game_bullet_level3);}
+      Bullet bullet = new Bullet(bulletBitmap);	
       //bullet speed and step angle
       bullet.setBulSpead(_bulletSpead);
       bullet.setBulAngle(BulletLevels._bulletLevels[_bulletLevel][i][1]);
@@ -674,8 +674,8 @@ private void updateBulletPhysics(){
 		// converted to radians here.
 		if(bullet.getBulAngle() == 0){
 			bullet.setY(bullet.getY() - bullet.getBulSpead());}else{
-			bullet.setX(bullet.getX() + (float)bullet.getBulSpead() * (float)Math.sin((double)bullet.getBulAngle() * Math.PI / 180));
-			bullet.setY(bullet.getY() - (float)bullet.getBulSpead() * (float)Math.cos((double)bullet.getBulAngle() * Math.PI / 180));
+			bullet.setX(bullet.getX() + bullet.getBulSpead() * (float)Math.sin(bullet.getBulAngle() * Math.PI / 180));
+			bullet.setY(bullet.getY() - bullet.getBulSpead() * (float)Math.cos(bullet.getBulAngle() * Math.PI / 180));
 		}
 	}
 }	
@@ -727,7 +727,7 @@ private void updateWhiteSheepsPhysics(){
     	 	int nextMove = 0;
             // After the last point the path continues from repeatMove, so a path loops from that
             // index rather than from 0.
-            if (whitesheep.getCurrentMove() < whitesheep.getMovementCout() - 1)
+            if (whitesheep.getCurrentMove() < whitesheep.getMovementCount() - 1)
             {nextMove = whitesheep .getCurrentMove() + 1;}    
             else
             {nextMove = whitesheep.getRepeatMove();}
@@ -736,19 +736,18 @@ private void updateWhiteSheepsPhysics(){
             disX = Math.abs(whitesheep.getX() - whitesheep.getMove(nextMove).x);
             disY = Math.abs(whitesheep.getY() - whitesheep.getMove(nextMove).y);
             
-            double mAlpha = whitesheep.getAngle();
+            double angle = whitesheep.getAngle();
             // Angle 0 or PI comes only from a segment with no x change, so arrival is judged on
             // the y distance alone. Once the remaining distance is within one step, the sheep
             // snaps onto the waypoint so it cannot overshoot.
-            if(mAlpha == 0 || mAlpha == Math.PI){
-                if(disY <= Math.abs(whitesheep.getCurrentSpead() * Math.cos(mAlpha))){
+            if(angle == 0 || angle == Math.PI){
+                if(disY <= Math.abs(whitesheep.getCurrentSpead() * Math.cos(angle))){
                     //change angle
                 	whitesheep.setCurrentMove(nextMove);
                 	whitesheep.setCurrentSpead(whitesheep.getSpead(nextMove));
                 	whitesheep.setX(whitesheep.getMove(nextMove).x);
                     whitesheep.setY(whitesheep.getMove(nextMove).y);
-                    whitesheep.setCurrentSpead(whitesheep.getSpead(nextMove));
-                    if (whitesheep.getCurrentMove() < whitesheep.getMovementCout() - 1) {
+                    if (whitesheep.getCurrentMove() < whitesheep.getMovementCount() - 1) {
                         whitesheep.setAngle(getWhiteSheepAngle(whitesheep,whitesheep.getCurrentMove(), whitesheep.getCurrentMove() + 1));
                     }
                     else
@@ -761,15 +760,14 @@ private void updateWhiteSheepsPhysics(){
                 // These exact values are what getWhiteSheepAngle returns for a segment with no y
                 // change (PI/2 + atan(0) and 3*PI/2 + atan(0)), so arrival is judged on the x
                 // distance alone.
-                if(mAlpha == 4.71238898038469 || mAlpha == 1.5707963267948966){
-                    if(disX <= Math.abs(whitesheep.getCurrentSpead() * Math.sin(mAlpha))){
+                if(angle == 3 * Math.PI / 2 || angle == Math.PI / 2){
+                    if(disX <= Math.abs(whitesheep.getCurrentSpead() * Math.sin(angle))){
                         //change angle
                     	whitesheep.setCurrentMove(nextMove);
                     	whitesheep.setCurrentSpead(whitesheep.getSpead(nextMove));
                     	whitesheep.setX(whitesheep.getMove(nextMove).x);
                         whitesheep.setY(whitesheep.getMove(nextMove).y);
-                        whitesheep.setCurrentSpead(whitesheep.getSpead(nextMove));
-                        if (whitesheep.getCurrentMove() < whitesheep.getMovementCout() - 1) {
+                        if (whitesheep.getCurrentMove() < whitesheep.getMovementCount() - 1) {
                             whitesheep.setAngle(getWhiteSheepAngle(whitesheep,whitesheep.getCurrentMove(), whitesheep.getCurrentMove() + 1));
                         }
                         else
@@ -780,15 +778,14 @@ private void updateWhiteSheepsPhysics(){
                 else{
                     // Diagonal segment: the sheep snaps to the waypoint as soon as either axis is
                     // within one step of it.
-                    if((disX - Math.abs(whitesheep.getCurrentSpead() * Math.sin(mAlpha)) <= 0) ||
-                            (disY - Math.abs(whitesheep.getCurrentSpead() * Math.cos(mAlpha)) <= 0)){                	 
+                    if((disX - Math.abs(whitesheep.getCurrentSpead() * Math.sin(angle)) <= 0) ||
+                            (disY - Math.abs(whitesheep.getCurrentSpead() * Math.cos(angle)) <= 0)){                	 
                         //change angle
                     	whitesheep.setCurrentMove(nextMove);
                     	whitesheep.setCurrentSpead(whitesheep.getSpead(nextMove));
                     	whitesheep.setX(whitesheep.getMove(nextMove).x);
                         whitesheep.setY(whitesheep.getMove(nextMove).y);
-                        whitesheep.setCurrentSpead(whitesheep.getSpead(nextMove));
-                        if (whitesheep.getCurrentMove() < whitesheep.getMovementCout() - 1) {
+                        if (whitesheep.getCurrentMove() < whitesheep.getMovementCount() - 1) {
                             whitesheep.setAngle(getWhiteSheepAngle(whitesheep,whitesheep.getCurrentMove(), whitesheep.getCurrentMove() + 1));
                         }
                         else{
@@ -1118,7 +1115,7 @@ if(bossLive < 100 && wave9 == false){
 }
 }
 
-private boolean checkForFifnish(){
+private boolean checkForFinish(){
 // showSubmit is sent on every call while this holds. The return value is always false.
 if(isGameFinish && _whitesheeps.size() == 0 && _presents.size() == 0)
 {_parent.showSubmit.sendEmptyMessage(1);}    
@@ -1145,13 +1142,13 @@ public void updatePhysics(){
 
 //States methods
 public void updateState(){
-	// checkForFifnish runs last, after out-of-screen bullets and finished presents and explosions
+	// checkForFinish runs last, after out-of-screen bullets and finished presents and explosions
 	// are cleared for this frame.
 	updateBulletState();
 	updatePresentState();
 	updateWSExpState();
     updateGSExpState();    
-    checkForFifnish();
+    checkForFinish();
 	}
 
 	@Override
@@ -1347,15 +1344,15 @@ public void updateState(){
 	}
 
 	public void setPause() {
-		isPasused = true;
+		isPaused = true;
 	}
 
 	public void unsetPause() {
-		isPasused = false;
+		isPaused = false;
 	}
 	
 	public boolean isPaused() {
-		return isPasused;
+		return isPaused;
 	}
 
 	public void initLevelAnim() {
@@ -1709,8 +1706,7 @@ public void updateState(){
             };
             initWhiteSheep(moveArr, 1, -1, curSheepType, 2 * diffLevel, i);
             moveArr = null;
-            // Cycles 1, 2, 3, 1. Here it is not reset between the loops, so level8's second column
-            // continues at 2, 3, 1, 2.
+            // Cycles 1, 2, 3, 1 and is not reset between the loops.
             if(curSheepType < 3) curSheepType++;
             else curSheepType = 1;
         }
@@ -2332,7 +2328,7 @@ public void updateState(){
     } 
 
 	private void level20() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int z = 0; z < 2; z++) {
 			// _width / 10 is integer division done before * i. With _width = 475 the columns fall
@@ -2347,15 +2343,15 @@ public void updateState(){
 				// The last argument numbers sheep without gaps: row 0 gets 1..9 and row 1 gets
 				// 10..18.
 				if(z==0)
-					initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+					initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 				else
-					initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i+9);
+					initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i+9);
 				moveArr = null;
-				// numSh cycles 1,2,3,1,... and is never reset between rows or loops.
-				if (numSh < 3)
-					numSh++;
+				// curSheepType cycles 1,2,3,1,... and is never reset between rows or loops.
+				if (curSheepType < 3)
+					curSheepType++;
 				else
-					numSh = 1;
+					curSheepType = 1;
 			}
 		}
 
@@ -2377,7 +2373,7 @@ public void updateState(){
 	 * steps 50 further out per sheep.
 	 */
 	private void level21() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 8; i++) {
 			// Integer math, multiply then divide. With _height = 800 and i = 1, the first y is 400
@@ -2387,14 +2383,14 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 12, 10f },
 					{ 0f,  _height * (i + 1) / 12, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			// numSh carries on from the first loop. After seven sheep (1,2,3,1,2,3,1) the
+			// curSheepType carries on from the first loop. After seven sheep (1,2,3,1,2,3,1) the
 			// right-hand group starts at 2.
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 8; i++) {
 			float moveArr[][] = new float[][] {
@@ -2402,10 +2398,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 12, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 12, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 7);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 7);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = true;		periodNum = (int)Math.round(Math.random()*(_whitesheeps.size()-1));
@@ -2421,7 +2417,7 @@ public void updateState(){
 	 * Same layout as level21 with nine per side, y in fourteenths of _height, numbered 1..18.
 	 */
 	private void level22() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 10; i++) {
 			float moveArr[][] = new float[][] {
@@ -2429,12 +2425,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 14, 10f },
 					{ 0f,  _height * (i + 1) / 14, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 10; i++) {
 			float moveArr[][] = new float[][] {
@@ -2442,10 +2438,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 14, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 14, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 9);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 9);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = false;	periodNum = 0;
@@ -2462,7 +2458,7 @@ public void updateState(){
 	 * _height.
 	 */
 	private void level23() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2470,12 +2466,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 16, 10f },
 					{ 0f,  _height * (i + 1) / 16, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2483,10 +2479,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 16, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 16, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 11);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = false;	periodNum = 0;
@@ -2498,7 +2494,7 @@ public void updateState(){
 	}
 	
 	private void level24() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2506,12 +2502,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 16, 10f },
 					{ 0f,  _height * (i + 1) / 16, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2519,10 +2515,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 16, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 16, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 11);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		// The extra column group is numbered from 23 (23, 24) so it follows the 1..22 of the side
@@ -2532,10 +2528,10 @@ public void updateState(){
 					{ _width / 3 * i - sheepWidth / 2, -50f, 20f },
 					{ _width / 3 * i - sheepWidth / 3, _height / 10, 10f }, 
 					{ _width / 3 * i - sheepWidth / 3, _height - (float) sheepHeight * 2 , 10f} };
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 22);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 22);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = false;	periodNum = 0;
@@ -2547,7 +2543,7 @@ public void updateState(){
 	}
 
 	private void level25() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2555,12 +2551,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 16, 10f },
 					{ 0f,  _height * (i + 1) / 16, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2568,10 +2564,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 16, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 16, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 11);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		// Four extra columns at _width / 5 steps, numbered 23..26.
@@ -2580,10 +2576,10 @@ public void updateState(){
 					{ _width / 5 * i - sheepWidth / 2, -50f, 20f },
 					{ _width / 5 * i - sheepWidth / 2, _height / 10, 10f }, 
 					{ _width / 5 * i - sheepWidth / 2, _height - (float) sheepHeight * 2 , 10f} };
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 22);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 22);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = true;		periodNum = (int)Math.round(Math.random()*(_whitesheeps.size()-1));
@@ -2594,7 +2590,7 @@ public void updateState(){
 		cointSpead = 7;		bombDelay = 40;		bombSpead = 13;
 	}
 	private void level26() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2602,12 +2598,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 16, 10f },
 					{ 0f,  _height * (i + 1) / 16, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2615,10 +2611,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 16, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 16, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 11);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		// Six extra columns at _width / 7 steps, numbered 23..28.
@@ -2627,10 +2623,10 @@ public void updateState(){
 					{ _width / 7 * i - sheepWidth / 2, -50f, 20f },
 					{ _width / 7 * i - sheepWidth / 2, _height / 10, 10f }, 
 					{ _width / 7 * i - sheepWidth / 2, _height - (float) sheepHeight * 2 , 10f} };
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 22);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 22);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = false;	periodNum = 0;
@@ -2641,7 +2637,7 @@ public void updateState(){
 		cointSpead = 7;		bombDelay = 40;		bombSpead = 13;
 	}
 	private void level27() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2649,12 +2645,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 16, 10f },
 					{ 0f,  _height * (i + 1) / 16, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2662,10 +2658,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 16, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 16, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 11);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		// Eight extra columns at _width / 9 steps, numbered 23..30.
@@ -2674,10 +2670,10 @@ public void updateState(){
 					{ _width / 9 * i - sheepWidth / 2, -50f, 20f },
 					{ _width / 9 * i - sheepWidth / 2, _height / 10, 10f }, 
 					{ _width / 9 * i - sheepWidth / 2, _height - (float) sheepHeight * 2 , 10f} };
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 22);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 22);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = false;	periodNum = 0;
@@ -2688,7 +2684,7 @@ public void updateState(){
 		cointSpead = 7;		bombDelay = 40;		bombSpead = 13;
 	}
 	private void level28() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2696,12 +2692,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 16, 10f },
 					{ 0f,  _height * (i + 1) / 16, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2709,10 +2705,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 16, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 16, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 11);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		// Ten extra columns at _width / 11 steps, numbered 23..32.
@@ -2721,10 +2717,10 @@ public void updateState(){
 					{ _width / 11 * i - sheepWidth / 2, -50f, 20f },
 					{ _width / 11 * i - sheepWidth / 2, _height / 10, 10f }, 
 					{ _width / 11 * i - sheepWidth / 2, _height - (float) sheepHeight * 2 , 10f} };
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 22);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 22);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = true;		periodNum = (int)Math.round(Math.random()*(_whitesheeps.size()-1));
@@ -2735,7 +2731,7 @@ public void updateState(){
 		cointSpead = 7;		bombDelay = 40;		bombSpead = 13;
 	}
 	private void level29() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2743,12 +2739,12 @@ public void updateState(){
 					{ _width / 2 - sheepWidth , _height * (i + 1) / 16, 10f },
 					{ 0f,  _height * (i + 1) / 16, 10f } };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 			moveArr = null;
-			if (numSh < 3)
-				numSh++;
+			if (curSheepType < 3)
+				curSheepType++;
 			else
-				numSh = 1;
+				curSheepType = 1;
 		}
 		for (int i = 1; i < 12; i++) {
 			float moveArr[][] = new float[][] {
@@ -2756,10 +2752,10 @@ public void updateState(){
 					{ _width / 2, _height * (i + 1) / 16, 10f }, 
 					{ _width - (float) sheepWidth,  _height * (i + 1) / 16, 10f} };
 
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 11);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		// Same ten columns as level28, numbered 23..32.
@@ -2768,10 +2764,10 @@ public void updateState(){
 					{ _width / 11 * i - sheepWidth / 2, -50f, 20f },
 					{ _width / 11 * i - sheepWidth / 2, _height / 10, 10f }, 
 					{ _width / 11 * i - sheepWidth / 2, _height - (float) sheepHeight * 2 , 10f} };
-			initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i + 22);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i + 22);
 			moveArr = null;
-			if (numSh < 3)	numSh++;
-			else	numSh = 1;
+			if (curSheepType < 3)	curSheepType++;
+			else	curSheepType = 1;
 		}
 		
 		levelPeriod = false;	periodNum = 0;
@@ -2783,7 +2779,7 @@ public void updateState(){
 	}
 	
 	private void level30() {
-		int numSh = 1;
+		int curSheepType = 1;
 
 		// Three rows of nine. For z = 2 the first y is -150, the second _height-150 and the third
 		// 90. Sheep are numbered 1..27.
@@ -2796,16 +2792,16 @@ public void updateState(){
 
 				// Each row offsets the number by 9: 1..9, 10..18, 19..27.
 				if(z==0)
-					initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i);
+					initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i);
 				else if(z==1)
-					initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i+9);
-				else initWhiteSheep(moveArr, 1, -1, numSh, diffLevel*3, i+18);
+					initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i+9);
+				else initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*3, i+18);
 				
 				moveArr = null;
-				if (numSh < 3)
-					numSh++;
+				if (curSheepType < 3)
+					curSheepType++;
 				else
-					numSh = 1;
+					curSheepType = 1;
 			}
 		}
 
@@ -3490,7 +3486,7 @@ public void updateState(){
             // keeps the right edge 20 in from the screen edge. The y step is half a sheep height:
             // with _height 480 and sheepHeight 40, sheep 19 sits at 48 + 20*19 = 428.
             float[][] mA = new float[][]{{20, iii * (-200), 12}, {20, _height / 10 + (sheepHeight / 2) * iii, 10}, {_width - 20 - sheepWidth, _height / 10 + (sheepHeight / 2) * iii, 10}};
-            // The fourth argument scales with diffLevel, so diffLevel 2 passes 10.
+            // The fifth argument scales with diffLevel, so diffLevel 2 passes 10.
             this.initWhiteSheep(mA, 1, -1, typeN, diffLevel * 5, iii);
             mA = null;
             if (typeN < 3) typeN++;
@@ -4056,7 +4052,7 @@ public void updateState(){
 	 * to the 20 px margin.
 	 */
 	private void level66(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 35; i++) {
 			// Each row is a point (x, y) followed by a third value. The first row starts below the
 			// bottom edge, 50 px further down per sheep; the last sheep (i = 34) starts at _height
@@ -4067,10 +4063,10 @@ public void updateState(){
 					{20, _height/8 + i*5, 12f},		
 					{_width - 20 - sheepWidth, _height/8 + i*5, 12f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			// repeatMode cycles 1, 2, 3, 1, ... across sheep in creation order.
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			// curSheepType cycles 1, 2, 3, 1, ... across sheep in creation order.
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		// Every flag and its index are written here, including the unused ones. These are fields,
@@ -4093,7 +4089,7 @@ public void updateState(){
 	}
 	
 	private void level67(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 40; i++) {
 			float[][] moveArr = {
 					{_width/2, _height + i*50, 15f},
@@ -4101,9 +4097,9 @@ public void updateState(){
 					{20, _height/8 + i*5, 12f},		
 					{_width - 20 - sheepWidth, _height/8 + i*5, 12f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = true;
@@ -4122,7 +4118,7 @@ public void updateState(){
 	}
 	
 	private void level68(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 45; i++) {
 			float[][] moveArr = {
 					{_width/2, _height + i*50, 15f},
@@ -4130,9 +4126,9 @@ public void updateState(){
 					{20, _height/8 + i*5, 12f},		
 					{_width - 20 - sheepWidth, _height/8 + i*5, 12f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4150,7 +4146,7 @@ public void updateState(){
 	}
 	
 	private void level69(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 50; i++) {
 			float[][] moveArr = {
 					{_width/2, _height + i*50, 15f},
@@ -4158,9 +4154,9 @@ public void updateState(){
 					{20, _height/8 + i*5, 12f},		
 					{_width - 20 - sheepWidth, _height/8 + i*5, 12f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4178,7 +4174,7 @@ public void updateState(){
 	}
 	
 	private void level70(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 60; i++) {
 			float[][] moveArr = {
 					{_width/2, _height + i*50, 15f},
@@ -4186,9 +4182,9 @@ public void updateState(){
 					{20, _height/8 + i*5, 12f},		
 					{_width - 20 - sheepWidth, _height/8 + i*5, 12f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4206,7 +4202,7 @@ public void updateState(){
 	}
 	
 	private void level71(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		// The loop starts at 1, so the first sheep spawns at y = -70 rather than 0. Ten sheep are
 		// spread from -70 to -700 above the top edge.
 		for (int i = 1; i < 11; i++) {
@@ -4218,9 +4214,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4240,7 +4236,7 @@ public void updateState(){
 	
 	
 	private void level72(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 12; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4248,9 +4244,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4267,7 +4263,7 @@ public void updateState(){
 		 
 	}
 	private void level73(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 13; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4275,9 +4271,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = true;
@@ -4296,7 +4292,7 @@ public void updateState(){
 	}
 	
 	private void level74(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 14; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4304,9 +4300,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = true;
@@ -4324,7 +4320,7 @@ public void updateState(){
 	}
 	
 	private void level75(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 15; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4332,9 +4328,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4352,7 +4348,7 @@ public void updateState(){
 	}
 	
 	private void level76(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 16; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4360,9 +4356,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4380,7 +4376,7 @@ public void updateState(){
 	}
 	
 	private void level77(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 17; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4388,9 +4384,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4408,7 +4404,7 @@ public void updateState(){
 	}
 	
 	private void level78(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 18; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4416,9 +4412,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = true;
@@ -4437,7 +4433,7 @@ public void updateState(){
 	}
 	
 	private void level79(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 19; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4445,9 +4441,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4465,7 +4461,7 @@ public void updateState(){
 	}
 	
 	private void level80(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 1; i < 20; i++) {
 			int tempX = (int) Math.round(Math.random()*(_width-sheepWidth));
 			float[][] moveArr = {
@@ -4473,9 +4469,9 @@ public void updateState(){
 					{tempX, _height-sheepHeight, 8f},
 					{tempX, 0, 8f},		
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*4, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*4, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = true;
@@ -4494,7 +4490,7 @@ public void updateState(){
 	}
 	
 	private void level81(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 8; i++) {
 			// The first group starts on the left at 20 px and crosses to the right. Starts are 200
 			// px apart below the screen.
@@ -4503,11 +4499,11 @@ public void updateState(){
 					{20, _height/10+sheepHeight/2*i, 10f},
 					{_width-20-sheepWidth, _height/10+sheepHeight/2*i, 10f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
-		// repeatMode is not reset between the two loops. After eight sheep it has gone
+		// curSheepType is not reset between the two loops. After eight sheep it has gone
 		// 1,2,3,1,2,3,1,2, so this loop starts at 3.
 		for (int i = 0; i < 8; i++) {
 			// The mirror group starts on the right side and crosses to the left, using the same
@@ -4517,9 +4513,9 @@ public void updateState(){
 			{_width-20-sheepWidth, _height/10+sheepHeight/2*i, 10f},
 			{20, _height/10+sheepHeight/2*i, 10f},
 			};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i+7);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i+7);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4537,16 +4533,16 @@ public void updateState(){
 		 
 	}
 	private void level82(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 10; i++) {
 			float[][] moveArr = {
 					{20, _height + i*200, 12f},
 					{20, _height/10+sheepHeight/2*i, 10f},
 					{_width-20-sheepWidth, _height/10+sheepHeight/2*i, 10f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		for (int i = 0; i < 10; i++) {
 			float[][] moveArr = {
@@ -4554,9 +4550,9 @@ public void updateState(){
 			{_width-20-sheepWidth, _height/10+sheepHeight/2*i, 10f},
 			{20, _height/10+sheepHeight/2*i, 10f},
 			};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i+9);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i+9);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = false;
@@ -4574,16 +4570,16 @@ public void updateState(){
 	}
 	
 	private void level83(){
-		int repeatMode = 1;
+		int curSheepType = 1;
 		for (int i = 0; i < 12; i++) {
 			float[][] moveArr = {
 					{20, _height + i*200, 12f},
 					{20, _height/10+sheepHeight/2*i, 10f},
 					{_width-20-sheepWidth, _height/10+sheepHeight/2*i, 10f},
 					};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		for (int i = 0; i < 12; i++) {
 			float[][] moveArr = {
@@ -4591,9 +4587,9 @@ public void updateState(){
 			{_width-20-sheepWidth, _height/10+sheepHeight/2*i, 10f},
 			{20, _height/10+sheepHeight/2*i, 10f},
 			};
-			initWhiteSheep(moveArr, 1, -1, repeatMode, diffLevel*5, i+11);
+			initWhiteSheep(moveArr, 1, -1, curSheepType, diffLevel*5, i+11);
 			moveArr = null;
-			if (repeatMode < 3) repeatMode++; else repeatMode = 1; 
+			if (curSheepType < 3) curSheepType++; else curSheepType = 1; 
 		}
 		
 		levelPeriod = true;

@@ -31,11 +31,11 @@ public class WhiteSheep  {
 	// each row of moveArr is {x, y, speed}
 	public WhiteSheep(Bitmap bm, float[][] moveArr) {
 		
-		 // Each row of moveArr needs at least 3 values, or initSpearArr throws. The point and
+		 // Each row of moveArr needs at least 3 values, or initSpeadArr throws. The point and
 		 // speed for waypoint i share index i.
 		 _bitmap = bm;
 		 initMovementArr(moveArr);
-		 initSpearArr(moveArr);
+		 initSpeadArr(moveArr);
 
 	}
 
@@ -58,7 +58,7 @@ public class WhiteSheep  {
 	  }
   }
   
-private void initSpearArr(float[][] speadarr) {
+private void initSpeadArr(float[][] speadarr) {
 	  speadArray = new float[speadarr.length];
 	  for (int i =0; i < speadarr.length; i++){
 		  speadArray[i] = speadarr[i][2];
@@ -103,7 +103,7 @@ private void initSpearArr(float[][] speadarr) {
 	}
 	
 	/**
-	 * The argument is a waypoint index in 0..getMovementCout()-1.
+	 * The argument is a waypoint index in 0..getMovementCount()-1.
 	 */
 	public float getSpead(int spead) {
 		return speadArray[spead];
@@ -145,7 +145,7 @@ private void initSpearArr(float[][] speadarr) {
 		return repeatMove;
 	}
 
-	public int getMovementCout() {
+	public int getMovementCount() {
 		return movementSheep.size();
 	}
 	
