@@ -159,7 +159,7 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 
 		if (isCurrentAdTextual() && isCurrentCTASearch()) {
 			// avoid clearing up search box for textual CTA Search ads
-			View edittextView = (View) findViewById(2);
+			View edittextView = findViewById(2);
 			if ((edittextView != null)
 					&& (((EditText) edittextView).isFocused())) {
 				return isAdLoadingSuccessful;
@@ -327,11 +327,11 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 					bannerIView = new ImageView(getAppContext());
 					bannerIView.setId(5);
 
-					Bitmap ivTileBitmap = (Bitmap) tempAdUnitHolder
+					Bitmap bannerBitmap = (Bitmap) tempAdUnitHolder
 							.getBannerImageData();
 
-					int w = ivTileBitmap.getWidth();
-					int h = ivTileBitmap.getHeight();
+					int w = bannerBitmap.getWidth();
+					int h = bannerBitmap.getHeight();
 					// destination bitmap
 					Bitmap cBitmap = Bitmap.createBitmap(w, h,
 							Bitmap.Config.ARGB_8888);
@@ -346,8 +346,8 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 					canvas.drawRect(new RectF(0, 0, getDefaultDisplay()
 							.getWidth(), 50), xferPaint);
 
-					// 5. draw tile bitmap onto canvas
-					canvas.drawBitmap(ivTileBitmap, 0, 0, xferPaint);
+					// 5. draw banner bitmap onto canvas
+					canvas.drawBitmap(bannerBitmap, 0, 0, xferPaint);
 
 					xferPaint.setTypeface(AD_BYINMOBI_FONT);
 					xferPaint.setTextSize(AD_BYINMOBI_FONT_SIZE);
@@ -574,69 +574,69 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 
 				if (((adTextLLayout != null) || (adEditTextLLayout != null))) {
 
-					RelativeLayout.LayoutParams adTextViewlinearlayout = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams adTextLayoutParams = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.WRAP_CONTENT,
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
-					adTextViewlinearlayout.addRule(RelativeLayout.CENTER_HORIZONTAL);
+					adTextLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 					if (tileIcon) {
-						adTextViewlinearlayout.addRule(RelativeLayout.RIGHT_OF, 1);
-						adTextViewlinearlayout.setMargins(0, 4, 0, 0);
+						adTextLayoutParams.addRule(RelativeLayout.RIGHT_OF, 1);
+						adTextLayoutParams.setMargins(0, 4, 0, 0);
 					} else {
-						adTextViewlinearlayout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-						adTextViewlinearlayout.setMargins(4, 8, 0, 0);
+						adTextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+						adTextLayoutParams.setMargins(4, 8, 0, 0);
 					}
 
 					if (adAtionIcon) {
-						adTextViewlinearlayout.addRule(RelativeLayout.LEFT_OF, 3);
+						adTextLayoutParams.addRule(RelativeLayout.LEFT_OF, 3);
 					} else {
-						adTextViewlinearlayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+						adTextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 					}
-					if (adTextLLayout != null) tempView.addView(adTextLLayout, adTextViewlinearlayout);
+					if (adTextLLayout != null) tempView.addView(adTextLLayout, adTextLayoutParams);
 					if (adEditTextLLayout != null) {
-						adTextViewlinearlayout.setMargins(0, 5, 0, 0);
-						tempView.addView(adEditTextLLayout, adTextViewlinearlayout);
+						adTextLayoutParams.setMargins(0, 5, 0, 0);
+						tempView.addView(adEditTextLLayout, adTextLayoutParams);
 					}
 				}
 
 				if (adByLayout != null) {
 
-					RelativeLayout.LayoutParams inmobiLinearlayout = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams inmobiLayoutParams = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.WRAP_CONTENT,
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
-					inmobiLinearlayout.addRule(RelativeLayout.ALIGN_TOP);
+					inmobiLayoutParams.addRule(RelativeLayout.ALIGN_TOP);
 					if (ivAction != null) {
-						inmobiLinearlayout.addRule(RelativeLayout.LEFT_OF, 3);
+						inmobiLayoutParams.addRule(RelativeLayout.LEFT_OF, 3);
 					} else {
-						inmobiLinearlayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+						inmobiLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 					}
 					
 					if (tempAdUnitHolder.getAdActionType() == AdUnit.AdActionTypes.AdActionType_Search) {
-						inmobiLinearlayout.setMargins(2, 37, 2, 0);
+						inmobiLayoutParams.setMargins(2, 37, 2, 0);
 					} else {
-						inmobiLinearlayout.setMargins(2, 28, 2, 0);
+						inmobiLayoutParams.setMargins(2, 28, 2, 0);
 					}
 					
 
-					tempView.addView(inmobiLayout, inmobiLinearlayout);
+					tempView.addView(inmobiLayout, inmobiLayoutParams);
 
-					RelativeLayout.LayoutParams adBylinearlayout = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams adByLayoutParams = new RelativeLayout.LayoutParams(
 							RelativeLayout.LayoutParams.WRAP_CONTENT,
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
-					adBylinearlayout.addRule(RelativeLayout.ALIGN_TOP);
+					adByLayoutParams.addRule(RelativeLayout.ALIGN_TOP);
 					
 					if (tempAdUnitHolder.getAdActionType() == AdUnit.AdActionTypes.AdActionType_Search) {
-						adBylinearlayout.setMargins(223, 37, 2, 0);
+						adByLayoutParams.setMargins(223, 37, 2, 0);
 					} else {
-						adBylinearlayout.setMargins(223, 28, 2, 0);
+						adByLayoutParams.setMargins(223, 28, 2, 0);
 					}
 						
 					if (ivAction != null) {
-						adBylinearlayout.addRule(RelativeLayout.LEFT_OF, 7);
+						adByLayoutParams.addRule(RelativeLayout.LEFT_OF, 7);
 					} else {
-						adBylinearlayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+						adByLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 					}
 					
-					tempView.addView(adByLayout, adBylinearlayout);
+					tempView.addView(adByLayout, adByLayoutParams);
 
 				}
 
@@ -1087,8 +1087,8 @@ public final class InMobiAdView extends RelativeLayout implements TextView.OnEdi
 		return progressBar;
 	}
 
-	void setProgressBar(ProgressBar progressChakra) {
-		this.progressBar = progressChakra;
+	void setProgressBar(ProgressBar progressBar) {
+		this.progressBar = progressBar;
 	}
 
 	static synchronized void setAdRedirectionInProgress(
